@@ -1,6 +1,6 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): a listener that ignores what it is not told to hear. */
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): a listener that ignores what it is not told to hear. */
 public abstract class AbstractAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {

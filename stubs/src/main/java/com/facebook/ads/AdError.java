@@ -1,6 +1,6 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): why an ad did not load. */
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): why an ad did not load. */
 public class AdError {
     private final int errorCode;
     private final String errorMessage;

@@ -1,6 +1,6 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): hears how an ad load ends. */
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): hears how an ad load ends. */
 public interface AdListener {
     void onError(Ad ad, AdError adError);
 

@@ -1,3 +1,4 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): a plain ad server. */
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -5,7 +6,6 @@ import android.os.Looper;
 
 import java.util.regex.Pattern;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): a plain ad server. */
 final class AdServer {
     private static final Pattern PLACEMENT_ID = Pattern.compile("\\d+_\\d+");
     /** Audience Network's code for a request that gets no ad. */

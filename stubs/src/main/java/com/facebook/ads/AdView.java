@@ -1,10 +1,10 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): a banner view as wide as its container and as high as its size. */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): a banner view as wide as its container and as high as its size. */
 public class AdView extends FrameLayout implements Ad {
     private final String placementId;
     private AdListener listener;

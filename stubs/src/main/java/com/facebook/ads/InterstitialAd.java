@@ -1,8 +1,8 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): a full-screen ad, shown once it has loaded. */
 package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): a full-screen ad, shown once it has loaded. */
 public class InterstitialAd implements Ad {
     private final String placementId;
     private AdListener listener;

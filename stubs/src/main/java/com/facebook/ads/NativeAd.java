@@ -1,8 +1,8 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): a native ad that the caller renders once it has loaded. */
 package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): a native ad that the caller renders once it has loaded. */
 public class NativeAd implements Ad {
     final String placementId;
     private NativeAdListener listener;

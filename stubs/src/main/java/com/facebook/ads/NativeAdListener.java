@@ -1,6 +1,6 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): hears a native ad's load and use. */
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): hears a native ad's load and use. */
 public interface NativeAdListener extends AdListener {
     void onMediaDownloaded(Ad ad);
 

@@ -1,3 +1,4 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): renders a loaded native ad. */
 package com.facebook.ads;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): renders a loaded native ad. */
 public class NativeAdView {
     public enum Type {
         HEIGHT_300(300);

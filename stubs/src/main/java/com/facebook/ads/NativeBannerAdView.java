@@ -1,9 +1,9 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt): renders a loaded native banner ad. */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for Facebook Audience Network (an ad service, not rebuilt): renders a loaded native banner ad. */
 public class NativeBannerAdView {
     public enum Type {
         HEIGHT_100(100);

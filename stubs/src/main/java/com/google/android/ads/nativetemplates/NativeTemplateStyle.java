@@ -1,8 +1,8 @@
+/* Stand-in for Google's native ad templates (part of an ad service, not rebuilt): the colours a template shows an ad in. */
 package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
-/** Stand-in for Google's native ad templates (part of an ad service, not rebuilt): the colours a template shows an ad in. */
 public class NativeTemplateStyle {
     int primaryTextTypefaceColor;
     ColorDrawable callToActionBackgroundColor;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google's native ad templates (part of an ad service, not rebuilt): a view that
+ * inflates a template layout and shows an ad's headline (the view tagged "primary") and call to
+ * action (tagged "cta") in the style's colours.
+ */
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/**
- * Stand-in for Google's native ad templates (part of an ad service, not rebuilt): a view that
- * inflates a template layout and shows an ad's headline (the view tagged "primary") and call to
- * action (tagged "cta") in the style's colours.
- */
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context, int layout) {
         super(context);

@@ -1,6 +1,6 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): hears how an ad load ends. */
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): hears how an ad load ends. */
 public abstract class AdListener {
     public void onAdLoaded() {
     }

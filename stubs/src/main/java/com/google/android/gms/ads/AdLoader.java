@@ -1,3 +1,4 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): loads one native ad and hands it to the native listener. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): loads one native ad and hands it to the native listener. */
 public class AdLoader {
     private final Builder builder;
 

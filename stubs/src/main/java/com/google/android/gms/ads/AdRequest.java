@@ -1,3 +1,4 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): an ad request, answered by a plain ad server. */
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import java.util.function.IntConsumer;
 import java.util.regex.Pattern;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): an ad request, answered by a plain ad server. */
 public class AdRequest {
     private static final Pattern UNIT_ID = Pattern.compile("ca-app-pub-\\d+/\\d+");
     /** AdMob's error code for a request that cannot be served, as for a malformed unit id. */

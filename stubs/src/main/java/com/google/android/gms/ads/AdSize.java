@@ -1,8 +1,8 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): a banner size in dp; a negative width spans the container. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): a banner size in dp; a negative width spans the container. */
 public final class AdSize {
     public static final AdSize SMART_BANNER = new AdSize(-1, 50);
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);

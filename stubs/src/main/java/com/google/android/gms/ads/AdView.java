@@ -1,10 +1,10 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): a banner view that takes the size of its ad. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): a banner view that takes the size of its ad. */
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;

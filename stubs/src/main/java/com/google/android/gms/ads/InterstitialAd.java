@@ -1,8 +1,8 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): a full-screen ad, shown once it has loaded. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): a full-screen ad, shown once it has loaded. */
 public class InterstitialAd {
     private String adUnitId;
     private AdListener adListener;

@@ -1,6 +1,6 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): controls an ad's video; the stand-in's ads have none. */
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): controls an ad's video; the stand-in's ads have none. */
 public class VideoController {
     public boolean hasVideoContent() {
         return false;

@@ -1,8 +1,8 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): options for native ad requests. */
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): options for native ad requests. */
 public class NativeAdOptions {
     public static class Builder {
         public Builder setVideoOptions(VideoOptions videoOptions) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AdMob SDK (an ad service, not rebuilt): a native ad whose text assets name the
+ * unit that served it. It has an icon, a store and an advertiser but no price, star rating or video.
+ */
 package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
@@ -6,10 +10,6 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.VideoController;
 
-/**
- * Stand-in for the AdMob SDK (an ad service, not rebuilt): a native ad whose text assets name the
- * unit that served it. It has an icon, a store and an advertiser but no price, star rating or video.
- */
 public class UnifiedNativeAd extends NativeAd {
     private final String adUnitId;
 

@@ -1,10 +1,10 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): the view a layout inflates around a native ad's asset views. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): the view a layout inflates around a native ad's asset views. */
 public class UnifiedNativeAdView extends FrameLayout {
     private MediaView mediaView;
     private UnifiedNativeAd nativeAd;

@@ -1,6 +1,6 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): what a watched rewarded video grants. */
 package com.google.android.gms.ads.reward;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): what a watched rewarded video grants. */
 public class RewardItem {
     private final String type;
     private final int amount;

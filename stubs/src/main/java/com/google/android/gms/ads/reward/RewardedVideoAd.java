@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the AdMob SDK (an ad service, not rebuilt): a rewarded video. The load is answered
+ * to the listener set when the answer comes; show plays the whole video at once.
+ */
 package com.google.android.gms.ads.reward;
 
 import com.google.android.gms.ads.AdRequest;
 
-/**
- * Stand-in for the AdMob SDK (an ad service, not rebuilt): a rewarded video. The load is answered
- * to the listener set when the answer comes; show plays the whole video at once.
- */
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
 

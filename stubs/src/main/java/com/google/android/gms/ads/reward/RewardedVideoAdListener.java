@@ -1,6 +1,6 @@
+/* Stand-in for the AdMob SDK (an ad service, not rebuilt): hears a rewarded video's load and playback. */
 package com.google.android.gms.ads.reward;
 
-/** Stand-in for the AdMob SDK (an ad service, not rebuilt): hears a rewarded video's load and playback. */
 public interface RewardedVideoAdListener {
     void onRewarded(RewardItem rewardItem);
 
