@@ -6,19 +6,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    private MediaView mediaView;
-    private UnifiedNativeAd nativeAd;
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The caller has already put the assets in the asset views: nothing is left to bind. */
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
-    /** Binds the ad, whose assets the caller has already put in the asset views. */
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
