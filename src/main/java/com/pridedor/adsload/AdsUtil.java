@@ -60,11 +60,6 @@ public class AdsUtil {
      * difference must stay above zero or Random.nextInt throws IllegalArgumentException.
      */
     public int minAdIndex = 0;
-    /**
-     * This is overwritten with the rainbow_200 length once an AdMob native ad loads. After that,
-     * unit picks range over that length, and any index above 2 falls to the last branch of each
-     * chained ternary.
-     */
     public int maxAdIndex = 3;
     public int[] rainbow200Colors;
     public int[] rainbow500Colors;
@@ -245,8 +240,8 @@ public class AdsUtil {
 
     /**
      * A type of 0 renders a native banner 100 high, and any other value renders a native ad 300
-     * high. Retries and the facebook_ad handoff always pass type 1, so a failed banner is retried
-     * as a full native ad. Exceptions during setup are swallowed and nothing is shown.
+     * high. Retries and the facebook_ad handoff keep the type. Exceptions during setup are
+     * swallowed and nothing is shown.
      */
     public void showNativeFacebookAd(final LinearLayout linearLayout, final int i, final int type) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
@@ -282,10 +277,10 @@ public class AdsUtil {
                         linearLayout.setVisibility(View.GONE);
                         int k = i + 1;
                         if (k < maxTry) {
-                            showNativeFacebookAd(linearLayout, k, 1);
+                            showNativeFacebookAd(linearLayout, k, 0);
                         } else if (!nextAd.equals("")) {
                             if (nextAd.equals("facebook_ad")) {
-                                showNativeFacebookAd(linearLayout, 0, 1);
+                                showNativeFacebookAd(linearLayout, 0, 0);
                             } else if (!nextAd.equals("applovin_ad") && !nextAd.equals("tappax_ad") && nextAd.equals("google_ad")) {
                                 // After a failed native banner, the google_ad handoff uses a smart
                                 // banner. The full native path hands off to a large banner
@@ -406,6 +401,7 @@ public class AdsUtil {
                     int k = i + 1;
                     if (k < maxTry) {
                         Log.e("SmartAd1", "loadSmartBannerAds: Failed Call with K==>" + k+"Reason==>"+errorCode);
+                        adView.destroy();
                         loadSmartBanner(linearLayout, k);
                     } else {
                         Log.e("SmartAd1", "loadSmartBannerAds: Failed Call Else with K==>" + k);
@@ -474,6 +470,7 @@ public class AdsUtil {
                     linearLayout.setVisibility(View.GONE);
                     int k = i + 1;
                     if (k < maxTry) {
+                        adView.destroy();
                         loadFacebookBanner(linearLayout, k);
                     } else if (!nextAd.equals("")) {
                         if (nextAd.equals("facebook_ad")) {
@@ -522,6 +519,7 @@ public class AdsUtil {
                     adView.setVisibility(View.GONE);
                     int k = i + 1;
                     if (k < maxTry) {
+                        adView.destroy();
                         loadLargeBanner(linearLayout, k, type);
                     } else {
                         Log.e("SmartAd1", "loadSmartBannerAds: Failed Call Else with K==>" + k);
@@ -585,6 +583,7 @@ public class AdsUtil {
                     adView.setVisibility(View.GONE);
                     int k = i + 1;
                     if (k < maxTry) {
+                        adView.destroy();
                         loadMediumRectangleBanner(linearLayout, k, type);
                     } else {
                         Log.e("SmartAd1", "loadMREBannerAds: Failed Call Else with K==>" + k);
@@ -627,6 +626,7 @@ public class AdsUtil {
                                                 // this rectangle banner is attempt 0
                                                 int next = 1;
                                                 if (next < facebookMaxTry) {
+                                                    facebookAdView.destroy();
                                                     loadFacebookBanner(linearLayout, next);
                                                 } else if (!facebookNextAd.equals("")) {
                                                     if (facebookNextAd.equals("facebook_ad")) {
@@ -710,6 +710,7 @@ public class AdsUtil {
                     int k = i + 1;
                     if (k < maxTry) {
                         Log.e("SmartAd1", "loadAdaptiveBannerAds: Failed Call with K==>" + k+"Reason==>"+errorCode);
+                        adView.destroy();
                         loadAdaptiveBanner(linearLayout, k);
                     } else {
                         Log.e("SmartAd1", "loadAdaptiveBannerAds: Failed Call Else with K==>" + k);
@@ -781,11 +782,9 @@ public class AdsUtil {
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-                // This changes the range of every later unit pick made by this AdsUtil, not only
-                // the color pick. rainbow_200 must be non-empty, or nextInt throws.
-                maxAdIndex = rainbow200Colors.length;
+                // rainbow_200 must be non-empty, or nextInt throws.
                 Random random = new Random();
-                int nextIntBtn200 = random.nextInt(maxAdIndex - minAdIndex) + minAdIndex;
+                int nextIntBtn200 = random.nextInt(rainbow200Colors.length - minAdIndex) + minAdIndex;
                 ColorDrawable colorDrawable1 = new ColorDrawable(rainbow200Colors[nextIntBtn200]);
 
                 // This pick is bounded by the rainbow_500 length and does not depend on

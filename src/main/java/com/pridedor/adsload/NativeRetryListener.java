@@ -103,10 +103,7 @@ public class NativeRetryListener extends AdListener {
 
                     button.setTextColor(adsUtil.context.getResources().getColor(R.color.white));
 
-                    // This shares the unit-pick range with AdsUtil, so every later unit pick there
-                    // also ranges over the color count.
-                    adsUtil.maxAdIndex = adsUtil.rainbow200Colors.length;
-                    int nextIntBtn200 = new Random().nextInt(adsUtil.maxAdIndex - adsUtil.minAdIndex) + adsUtil.minAdIndex;
+                    int nextIntBtn200 = new Random().nextInt(adsUtil.rainbow200Colors.length - adsUtil.minAdIndex) + adsUtil.minAdIndex;
                     button.setBackgroundColor(adsUtil.rainbow200Colors[nextIntBtn200]);
                     NativeAd.Image icon = nativeAd.getIcon();
 
@@ -151,6 +148,14 @@ public class NativeRetryListener extends AdListener {
 
                     MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
                     adView.setMediaView(mediaView);
+                    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                    adView.setBodyView(adView.findViewById(R.id.ad_body));
+                    adView.setCallToActionView(button);
+                    adView.setIconView(adView.findViewById(R.id.ad_icon));
+                    adView.setPriceView(adView.findViewById(R.id.ad_price));
+                    adView.setStoreView(adView.findViewById(R.id.ad_store));
+                    adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
                     VideoController vc = nativeAd.getVideoController();
 

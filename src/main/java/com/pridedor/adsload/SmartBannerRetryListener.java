@@ -66,6 +66,7 @@ public class SmartBannerRetryListener extends AdListener {
                 adView.setAdSize(new AdSize(300, 50));
                 adView.setAdUnitId(adUnitId);
                 layout.removeAllViews();
+                this.adView.destroy();
                 layout.addView(adView);
                 adView.setAdListener(new SmartBannerRetryListener(adsUtil, adView, layout, k, maxTry));
                 adView.loadAd(new AdRequest.Builder().build());

@@ -196,6 +196,9 @@ public class AdsUtilTest {
         assertEquals(View.VISIBLE, adView.findViewById(R.id.ad_icon).getVisibility());
         assertEquals(View.INVISIBLE, adView.findViewById(R.id.ad_price).getVisibility());
         assertEquals(View.INVISIBLE, adView.findViewById(R.id.ad_stars).getVisibility());
+        for (int asset : new int[] {R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_icon}) {
+            assertTrue(adView.findViewById(asset).performClick());
+        }
     }
 
     @Test

@@ -23,4 +23,8 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd() {
         AdServer.load(this, placementId, listener, () -> { });
     }
+
+    /** The stand-in holds no web view or ad resources, so there is nothing to release. */
+    public void destroy() {
+    }
 }

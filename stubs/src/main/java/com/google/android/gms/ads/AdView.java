@@ -31,4 +31,8 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         request.send(adUnitId, () -> adListener.onAdLoaded(), code -> adListener.onAdFailedToLoad(code));
     }
+
+    /** The stand-in holds no web view or ad resources, so there is nothing to release. */
+    public void destroy() {
+    }
 }

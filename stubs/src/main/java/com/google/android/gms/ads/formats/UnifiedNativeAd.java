@@ -8,13 +8,21 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.VideoController;
 
 public class UnifiedNativeAd extends NativeAd {
     private final String adUnitId;
+    private final AdListener adListener;
 
-    public UnifiedNativeAd(String adUnitId) {
+    public UnifiedNativeAd(String adUnitId, AdListener adListener) {
         this.adUnitId = adUnitId;
+        this.adListener = adListener;
+    }
+
+    /** A tap on a registered asset view is reported to the listener of the load that served this ad. */
+    void recordClick() {
+        adListener.onAdClicked();
     }
 
     public String getHeadline() {
