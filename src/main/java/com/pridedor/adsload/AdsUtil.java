@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -229,7 +230,7 @@ public class AdsUtil {
         mInterstitialAd.setAdListener(adListener);
 
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             mInterstitialAd.loadAd();
         } catch (Exception e) {
             Log.e("TAG", "Failed To Load Interstial Ads" + e.getMessage());
@@ -250,7 +251,7 @@ public class AdsUtil {
         Log.d("SmartAd1", "showNativeFacebookAds: Call");
 
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             int nextInt = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
             final String adUnitId = nextInt != 0 ? nextInt != 1 ? nextInt != 2 ? preferenceUtils.getStringOrResource(R.string.pref_facebook_native_ad3, R.string.facebook_native_id)
                     : preferenceUtils.getStringOrResource(R.string.pref_facebook_native_ad2, R.string.facebook_native_id)
@@ -374,7 +375,7 @@ public class AdsUtil {
         }
         Log.e("SmartAd1", "loadSmartBannerAds: Call");
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             int nextInt = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
             String adUnitId;
             // Index 1 uses banner slot 1, index 2 uses slot 2, and 0 or anything higher uses slot
@@ -440,7 +441,7 @@ public class AdsUtil {
         }
         Log.e("SmartAd1", "loadFacebookBannerAds: Call");
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             int nextInt = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
             String adUnitId;
             adUnitId = nextInt != 0 ? nextInt != 1 ? nextInt != 2 ? preferenceUtils.getStringOrResource(R.string.pref_facebook_banner_ad3, R.string.facebook_banner_id)
@@ -498,7 +499,7 @@ public class AdsUtil {
             return;
         }
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             int nextInt = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
             String adUnitId;
             adUnitId = nextInt != 0 ? nextInt != 1 ? nextInt != 2 ? preferenceUtils.getStringOrResource(R.string.pref_google_banner_ad_3, R.string.banner_ad_time_lock)
@@ -562,7 +563,7 @@ public class AdsUtil {
         }
 
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             int nextInt = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
             String adUnitId;
             adUnitId = nextInt != 0 ? nextInt != 1 ? nextInt != 2 ? preferenceUtils.getStringOrResource(R.string.pref_google_banner_ad_3, R.string.banner_ad_time_lock)
@@ -595,7 +596,7 @@ public class AdsUtil {
                                     // Facebook rectangle banner as fallback
                                     Log.e("SmartAd1", "loadFacebookBannerAds: Call");
                                     try {
-                                        Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+                                        Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
                                         int facebookIndex = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
                                         String facebookUnitId;
                                         facebookUnitId = facebookIndex != 0 ? facebookIndex != 1 ? facebookIndex != 2 ? preferenceUtils.getStringOrResource(R.string.pref_facebook_banner_ad3, R.string.facebook_banner_id)
@@ -676,7 +677,7 @@ public class AdsUtil {
         }
         Log.e("SmartAd1", "loadAdaptiveBannerAds: Call");
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             int nextInt = new Random().nextInt(maxAdIndex - minAdIndex) + minAdIndex;
             String adUnitId;
             adUnitId = nextInt != 0 ? nextInt != 1 ? nextInt != 2 ? preferenceUtils.getStringOrResource(R.string.pref_google_banner_ad_3, R.string.banner_ad_time_lock)
@@ -746,7 +747,7 @@ public class AdsUtil {
     public final void loadInterstitialAd(InterstitialAd interstitialAd) {
 
             try {
-                Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+                Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 Log.e("TAG", "Failed To Load Interstial Ads" + e.getMessage());
@@ -846,8 +847,8 @@ public class AdsUtil {
      */
     public void showEarnSuccessDialog(String str) {
         final Dialog dialog2 = new Dialog(context, R.style.MyDialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog2.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.dialog_sucess_earn);
         LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(R.id.linear_ads_container);
@@ -869,7 +870,7 @@ public class AdsUtil {
 
     public void showEarnFailDialog() {
         final Dialog dialog2 = new Dialog(context, R.style.MyDialog);
-        dialog2.requestWindowFeature(1);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.dialog_fail_earn);
         LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(R.id.linear_ads_container);
@@ -899,7 +900,7 @@ public class AdsUtil {
      */
     public RewardedVideoAd loadRewardedVideoAd(final Context adContext, int attempt, int rewardAmount) {
         dialog = new Dialog(context, R.style.MyDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_earn_progress);
 
@@ -913,7 +914,7 @@ public class AdsUtil {
         RewardedVideoAd rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(adContext);
         String videoAdId = preferenceUtils.getStringOrResource(R.string.pref_google_video_ad, R.string.video_ad_id);
         try {
-            Utility.hash(Settings.Secure.getString(context.getContentResolver(), "android_id")).toUpperCase();
+            Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
             rewardedVideoAd.loadAd(videoAdId, new AdRequest.Builder().build());
         } catch (Exception e) {
             Log.e("TAG", "Failed To Load Rewrsd Video Ads" + e.getMessage());

@@ -49,7 +49,7 @@ public class SmartBannerRetryListener extends AdListener {
                 return;
             }
             try {
-                Utility.hash(Settings.Secure.getString(adsUtil.context.getContentResolver(), "android_id")).toUpperCase();
+                Utility.hash(Settings.Secure.getString(adsUtil.context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
                 int nextInt = new Random().nextInt(adsUtil.maxAdIndex - adsUtil.minAdIndex) + adsUtil.minAdIndex;
                 String adUnitId;
                 adUnitId = nextInt != 0 ? nextInt != 1 ? nextInt != 2 ? adsUtil.preferenceUtils.getStringOrResource(R.string.pref_google_banner_ad_3, R.string.banner_ad_time_lock)
