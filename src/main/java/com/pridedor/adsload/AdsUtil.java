@@ -692,7 +692,7 @@ public class AdsUtil {
             defaultDisplay.getMetrics(displayMetrics);
             float density = displayMetrics.density;
 
-            float widthPixels = (float) displayMetrics.widthPixels;
+            float widthPixels = displayMetrics.widthPixels;
             // The width is converted to dp for the adaptive size. For example, 1080 px at a
             // density of 2.625 gives 411 dp.
             int adWidth = (int) (widthPixels / density);
@@ -851,14 +851,14 @@ public class AdsUtil {
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.dialog_sucess_earn);
-        LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(R.id.linear_ads_container);
+        LinearLayout linearLayout = dialog2.findViewById(R.id.linear_ads_container);
         // This uses its own preference with a default of true, separate from adsEnabled. The
         // loader still checks adsEnabled itself.
         if (preferenceUtils.getBoolean(R.string.google_ad_enable, true)) {
             loadMediumRectangleBanner(linearLayout, 0, 1);
         }
         ((TextView) dialog2.findViewById(R.id.txt_view_earn)).setText("\u20b9" + str);
-        ((TextView) dialog2.findViewById(R.id.txt_negative_dialog)).setOnClickListener(new View.OnClickListener() {
+        dialog2.findViewById(R.id.txt_negative_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog2.dismiss();
@@ -873,11 +873,11 @@ public class AdsUtil {
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.dialog_fail_earn);
-        LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(R.id.linear_ads_container);
+        LinearLayout linearLayout = dialog2.findViewById(R.id.linear_ads_container);
         if (preferenceUtils.getBoolean(R.string.google_ad_enable, true)) {
             loadNativeAd(linearLayout, 0, 1);
         }
-        ((TextView) dialog2.findViewById(R.id.txt_negative_dialog)).setOnClickListener(new View.OnClickListener() {
+        dialog2.findViewById(R.id.txt_negative_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog2.dismiss();
@@ -907,7 +907,7 @@ public class AdsUtil {
         Animation shake = AnimationUtils.loadAnimation(context, R.anim.shake);
         // The shake animation repeats five times after its first run.
         shake.setRepeatCount(5);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.img_lucky_gift);
+        ImageView imageView = dialog.findViewById(R.id.img_lucky_gift);
         imageView.startAnimation(shake);
         dialog.show();
 
@@ -940,10 +940,10 @@ public class AdsUtil {
                 Random random = new Random();
                 // The credited amount is rewardAmount formatted with two decimals, for example 5
                 // becomes "5.00". The RewardItem amount is only logged.
-                double amount = (double) rewardAmount;
+                double amount = rewardAmount;
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
-                showEarnSuccessDialog(String.valueOf(decimalFormat.format(amount)));
+                showEarnSuccessDialog(decimalFormat.format(amount));
                 ArrayList arrayList;
 
 
@@ -954,7 +954,7 @@ public class AdsUtil {
                 } else {
                     arrayList = new ArrayList();
                 }
-                arrayList.add(new EarnMoneyModel(Utility.getCurrentDate(), "Daily Earn", "View Daily Reward Video", true, String.valueOf(decimalFormat.format(amount))));
+                arrayList.add(new EarnMoneyModel(Utility.getCurrentDate(), "Daily Earn", "View Daily Reward Video", true, decimalFormat.format(amount)));
                 String walletJson = new Gson().toJson(arrayList);
                 SharedPreferences.Editor editor = preferenceUtils.getEditor();
                 editor.putString(preferenceUtils.context.getString(R.string.pref_wallet_history), walletJson);

@@ -97,7 +97,7 @@ public class NativeRetryListener extends AdListener {
                     ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
 
 
-                    Button button = (Button) adView.findViewById(R.id.ad_call_to_action);
+                    Button button = adView.findViewById(R.id.ad_call_to_action);
 
                     button.setText(nativeAd.getCallToAction());
 
@@ -146,7 +146,7 @@ public class NativeRetryListener extends AdListener {
                         adView.findViewById(R.id.ad_advertiser).setVisibility(View.VISIBLE);
                     }
 
-                    MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                    MediaView mediaView = adView.findViewById(R.id.ad_media);
                     adView.setMediaView(mediaView);
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
