@@ -697,8 +697,7 @@ public class AdsUtil {
             // density of 2.625 gives 411 dp.
             int adWidth = (int) (widthPixels / density);
 
-            AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
-            adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth));
             adView.setAdUnitId(adUnitId);
             linearLayout.removeAllViews();
             linearLayout.addView(adView);
@@ -792,7 +791,6 @@ public class AdsUtil {
                 // maxAdIndex.
                 int nextInt500 = random.nextInt(rainbow500Colors.length - minAdIndex) + minAdIndex;
                 Log.e("SmartAd1", "onUnifiedNativeAdLoaded: Random Inter"+nextInt500+"\n int color"+rainbow500Colors[nextInt500]);
-                new ColorDrawable(rainbow500Colors[nextInt500]);
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withPrimaryTextTypefaceColor(rainbow500Colors[nextInt500]).withCallToActionBackgroundColor(colorDrawable1).build();
                 TemplateView template;
                 if (type == 1) {
@@ -885,10 +883,9 @@ public class AdsUtil {
             }
         });
 
-        Context currentContext = context;
         // Showing a dialog for a finishing Activity fails with a bad window token, so the dialog
         // is only shown while the Activity is alive.
-        if (currentContext instanceof Activity && !((Activity) currentContext).isFinishing()) {
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
             dialog2.show();
         }
     }
@@ -919,7 +916,6 @@ public class AdsUtil {
         } catch (Exception e) {
             Log.e("TAG", "Failed To Load Rewrsd Video Ads" + e.getMessage());
         }
-        preferenceUtils.getString(R.string.pref_google_next_ad, "");
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             public void onRewardedVideoCompleted() {
 
@@ -937,7 +933,6 @@ public class AdsUtil {
             public void onRewarded(RewardItem rewardItem) {
                 Log.e("TAG", "onRewarded! currency: " + rewardItem.getType() + "  amount: " + rewardItem.getAmount());
 
-                Random random = new Random();
                 // The credited amount is rewardAmount formatted with two decimals, for example 5
                 // becomes "5.00". The RewardItem amount is only logged.
                 double amount = rewardAmount;
@@ -963,11 +958,10 @@ public class AdsUtil {
 
             public void onRewardedVideoAdLoaded() {
                 Log.e("TAG", "onRewardedVideoAdLoaded: ");
-                Dialog dialog = AdsUtil.this.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     // The progress dialog is dismissed before show() so it does not sit over the
                     // video.
-                    AdsUtil.this.dialog.dismiss();
+                    dialog.dismiss();
                 }
                 rewardedVideoAd.show();
             }
@@ -983,15 +977,14 @@ public class AdsUtil {
 
             public void onRewardedVideoAdFailedToLoad(int i) {
                 Log.e("TAG", "onRewardedVideoAdFailedToLoad: "+i);
-                Dialog dialog = AdsUtil.this.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    AdsUtil.this.dialog.dismiss();
+                    dialog.dismiss();
                 }
                 int k = attempt + 1;
                 // Attempts 0 to 3 are allowed, so at most four loads run before the failure dialog
                 // appears.
                 if (k < 4) {
-                    AdsUtil.this.loadRewardedVideoAd(adContext, k, rewardAmount);
+                    loadRewardedVideoAd(adContext, k, rewardAmount);
                 } else {
                     showEarnFailDialog();
                 }

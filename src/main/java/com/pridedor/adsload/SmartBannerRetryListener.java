@@ -59,7 +59,6 @@ public class SmartBannerRetryListener extends AdListener {
                 // Each new listener gets the limit read again from preferences, so only the first
                 // retry decision uses the constructor's maxTries.
                 final int maxTry = adsUtil.preferenceUtils.getInt(R.string.pref_google_max_try, 2);
-                adsUtil.preferenceUtils.getString(R.string.pref_google_next_ad, "");
                 // This local view shadows the field. The new listener shows this view when it
                 // loads.
                 final AdView adView = new AdView(adsUtil.context);
