@@ -89,22 +89,22 @@ public class AdsUtil {
     }
 
     /**
-     * i is the attempt number, and a fresh chain starts at 0. The return value is an ad whose load
+     * A fresh chain starts at attempt 0. The return value is an ad whose load
      * has only been requested, not a loaded ad. It is null when offline, when ads are disabled, or
      * when setup threw.
      */
-    public InterstitialAd loadInterstitial(int i) {
+    public InterstitialAd loadInterstitial(int attempt) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return null;
         }
 
         try {
-            InterstitialAd createAdMobInterstitial = createAdMobInterstitial(i);
-            loadInterstitialAd(createAdMobInterstitial);
+            InterstitialAd interstitialAd = createAdMobInterstitial(attempt);
+            loadInterstitialAd(interstitialAd);
             // This is stored so that showInterstitial can find it once it finishes loading. A
             // failed load replaces it with the next attempt.
-            adMobInterstitial = createAdMobInterstitial;
-            return createAdMobInterstitial;
+            adMobInterstitial = interstitialAd;
+            return interstitialAd;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -130,7 +130,7 @@ public class AdsUtil {
         return facebookInterstitial;
     }
 
-    public final InterstitialAd createAdMobInterstitial(final int i) {
+    public final InterstitialAd createAdMobInterstitial(final int attempt) {
 
         InterstitialAd interstitialAd = new InterstitialAd(context);
         // With the default range, index 1 uses slot 1, index 2 uses slot 2, and 0 or anything
@@ -152,9 +152,8 @@ public class AdsUtil {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // The attempt counter travels through the i parameter, so each retry sees the
-                // previous attempt plus one.
-                int k = i + 1;
+                // Each retry is passed the previous attempt plus one.
+                int k = attempt + 1;
                 Log.e("TAG", "Ad Load Failed" + errorCode);
                 if (k < maxTry) {
                     adMobInterstitial = loadInterstitial(k);
@@ -179,7 +178,7 @@ public class AdsUtil {
      * The return value is the instance whose load was requested. The facebookInterstitial field is
      * set when the load succeeds and also on each retry.
      */
-    public com.facebook.ads.InterstitialAd loadFacebookInterstitial(final int i) {
+    public com.facebook.ads.InterstitialAd loadFacebookInterstitial(final int attempt) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return null;
         }
@@ -195,7 +194,7 @@ public class AdsUtil {
 
         // The instance is created before the listener because the listener captures it so it can
         // be published on load.
-        final com.facebook.ads.InterstitialAd mInterstitialAd = new com.facebook.ads.InterstitialAd(context, adUnitId);
+        final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adUnitId);
 
         final int maxTry = preferenceUtils.getInt(R.string.pref_facebook_max_try, 2);
         final String nextAd = preferenceUtils.getString(R.string.pref_facebook_next_ad, "");
@@ -206,7 +205,7 @@ public class AdsUtil {
                 super.onError(ad, adError);
                 Log.e("SmartAd1", "loadFacebookInterstitialAd onError: " + adError.getErrorMessage()
                         + " Error Code::" + adError.getErrorCode());
-                int k = i + 1;
+                int k = attempt + 1;
                 if (k < maxTry) {
                     facebookInterstitial = loadFacebookInterstitial(k);
                 } else if (!nextAd.equals("")) {
@@ -222,21 +221,21 @@ public class AdsUtil {
             public void onAdLoaded(Ad ad) {
                 // Publishing only on load means showInterstitial keeps seeing the earlier instance
                 // until this one is ready.
-                facebookInterstitial = mInterstitialAd;
+                facebookInterstitial = interstitialAd;
                 Log.e("SmartAd1", "loadFacebookInterstitialAd onAdLoaded: ");
                 super.onAdLoaded(ad);
             }
         };
-        mInterstitialAd.setAdListener(adListener);
+        interstitialAd.setAdListener(adListener);
 
         try {
             Utility.hash(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
-            mInterstitialAd.loadAd();
+            interstitialAd.loadAd();
         } catch (Exception e) {
             Log.e("TAG", "Failed To Load Interstial Ads" + e.getMessage());
         }
 
-        return mInterstitialAd;
+        return interstitialAd;
     }
 
     /**
@@ -244,7 +243,7 @@ public class AdsUtil {
      * high. Retries and the facebook_ad handoff keep the type. Exceptions during setup are
      * swallowed and nothing is shown.
      */
-    public void showNativeFacebookAd(final LinearLayout linearLayout, final int i, final int type) {
+    public void showNativeFacebookAd(final LinearLayout linearLayout, final int attempt, final int type) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return;
         }
@@ -276,7 +275,7 @@ public class AdsUtil {
                         // Hiding the container on failure keeps an empty slot from taking space. A
                         // later successful load makes it visible again.
                         linearLayout.setVisibility(View.GONE);
-                        int k = i + 1;
+                        int k = attempt + 1;
                         if (k < maxTry) {
                             showNativeFacebookAd(linearLayout, k, 0);
                         } else if (!nextAd.equals("")) {
@@ -326,7 +325,7 @@ public class AdsUtil {
                     public void onError(Ad ad, AdError adError) {
                         Log.e("SmartAd1", "onError: ===>" + adError.getErrorMessage() + "Error Code==>" + adError.getErrorCode());
                         linearLayout.setVisibility(View.GONE);
-                        int k = i + 1;
+                        int k = attempt + 1;
                         if (k < maxTry) {
                             showNativeFacebookAd(linearLayout, k, 1);
                         } else if (!nextAd.equals("")) {
@@ -369,7 +368,7 @@ public class AdsUtil {
      * The AdView is added to the container before loadAd, and any previous child views are
      * removed. The container's visibility is changed only by the load callbacks.
      */
-    public void loadSmartBanner(final LinearLayout linearLayout, final int i) {
+    public void loadSmartBanner(final LinearLayout linearLayout, final int attempt) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return;
         }
@@ -399,7 +398,7 @@ public class AdsUtil {
                     super.onAdFailedToLoad(errorCode);
                     adView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
-                    int k = i + 1;
+                    int k = attempt + 1;
                     if (k < maxTry) {
                         Log.e("SmartAd1", "loadSmartBannerAds: Failed Call with K==>" + k+"Reason==>"+errorCode);
                         adView.destroy();
@@ -435,7 +434,7 @@ public class AdsUtil {
      * Loads a Facebook banner 50 high. Retries and handoffs follow the Facebook max try and
      * next-ad preferences, not the Google ones.
      */
-    public void loadFacebookBanner(final LinearLayout linearLayout, final int i) {
+    public void loadFacebookBanner(final LinearLayout linearLayout, final int attempt) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return;
         }
@@ -469,7 +468,7 @@ public class AdsUtil {
                             + "\n" + " Error Code=>" + adError.getErrorCode());
                     adView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
-                    int k = i + 1;
+                    int k = attempt + 1;
                     if (k < maxTry) {
                         adView.destroy();
                         loadFacebookBanner(linearLayout, k);
@@ -494,7 +493,7 @@ public class AdsUtil {
      * banner, and anything else gives a full native ad. It is passed unchanged through retries. On
      * failure only the AdView is hidden; the container keeps its visibility.
      */
-    public void loadLargeBanner(final LinearLayout linearLayout, final int i, final int type) {
+    public void loadLargeBanner(final LinearLayout linearLayout, final int attempt, final int type) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return;
         }
@@ -518,7 +517,7 @@ public class AdsUtil {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     adView.setVisibility(View.GONE);
-                    int k = i + 1;
+                    int k = attempt + 1;
                     if (k < maxTry) {
                         adView.destroy();
                         loadLargeBanner(linearLayout, k, type);
@@ -557,7 +556,7 @@ public class AdsUtil {
      * Loads a MEDIUM_RECTANGLE AdMob banner. With a facebook_ad handoff, type 0 shows a Facebook
      * native banner. Any other type builds a Facebook rectangle 250 high inline.
      */
-    public void loadMediumRectangleBanner(final LinearLayout linearLayout, final int i, final int type) {
+    public void loadMediumRectangleBanner(final LinearLayout linearLayout, final int attempt, final int type) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return;
         }
@@ -582,7 +581,7 @@ public class AdsUtil {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     adView.setVisibility(View.GONE);
-                    int k = i + 1;
+                    int k = attempt + 1;
                     if (k < maxTry) {
                         adView.destroy();
                         loadMediumRectangleBanner(linearLayout, k, type);
@@ -671,7 +670,7 @@ public class AdsUtil {
      * The context must be an Activity. Otherwise the cast throws, the exception is logged, and
      * nothing loads.
      */
-    public void loadAdaptiveBanner(final LinearLayout linearLayout, final int i) {
+    public void loadAdaptiveBanner(final LinearLayout linearLayout, final int attempt) {
         if (!Utility.isNetworkAvailable(context) || !adsEnabled) {
             return;
         }
@@ -707,7 +706,7 @@ public class AdsUtil {
                     super.onAdFailedToLoad(errorCode);
                     adView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
-                    int k = i + 1;
+                    int k = attempt + 1;
                     if (k < maxTry) {
                         Log.e("SmartAd1", "loadAdaptiveBannerAds: Failed Call with K==>" + k+"Reason==>"+errorCode);
                         adView.destroy();
@@ -760,7 +759,7 @@ public class AdsUtil {
      * caller. A type of 1 uses the medium template and any other value uses the small template
      * without an icon.
      */
-    public void loadNativeAd(final LinearLayout linearLayout, final int i, final int type) {
+    public void loadNativeAd(final LinearLayout linearLayout, final int attempt, final int type) {
 
         // Video ads start muted.
         VideoOptions videoOptions = new VideoOptions.Builder()
@@ -785,13 +784,13 @@ public class AdsUtil {
                 // rainbow_200 must be non-empty, or nextInt throws.
                 Random random = new Random();
                 int nextIntBtn200 = random.nextInt(rainbow200Colors.length - minAdIndex) + minAdIndex;
-                ColorDrawable colorDrawable1 = new ColorDrawable(rainbow200Colors[nextIntBtn200]);
+                ColorDrawable callToActionBackground = new ColorDrawable(rainbow200Colors[nextIntBtn200]);
 
                 // This pick is bounded by the rainbow_500 length and does not depend on
                 // maxAdIndex.
                 int nextInt500 = random.nextInt(rainbow500Colors.length - minAdIndex) + minAdIndex;
                 Log.e("SmartAd1", "onUnifiedNativeAdLoaded: Random Inter"+nextInt500+"\n int color"+rainbow500Colors[nextInt500]);
-                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withPrimaryTextTypefaceColor(rainbow500Colors[nextInt500]).withCallToActionBackgroundColor(colorDrawable1).build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withPrimaryTextTypefaceColor(rainbow500Colors[nextInt500]).withCallToActionBackgroundColor(callToActionBackground).build();
                 TemplateView template;
                 if (type == 1) {
                     template = new TemplateView(context, R.layout.gnt_medium_template_view);
@@ -816,7 +815,7 @@ public class AdsUtil {
                 // The retry keeps the same type. At the end of the chain, facebook_ad maps type 0
                 // to a native banner and other types to a full native ad. google_ad falls back to
                 // a medium rectangle banner.
-                int k = i + 1;
+                int k = attempt + 1;
                 if (k < maxTry) {
                     loadNativeAd(linearLayout, k, type);
                 } else {
@@ -840,45 +839,45 @@ public class AdsUtil {
     }
 
     /**
-     * str is shown after the currency symbol as given, so the caller formats the amount. The close
+     * amount is shown after the currency symbol as given, so the caller formats it. The close
      * button dismisses the dialog and then shows an interstitial only if one is already loaded.
      */
-    public void showEarnSuccessDialog(String str) {
-        final Dialog dialog2 = new Dialog(context, R.style.MyDialog);
+    public void showEarnSuccessDialog(String amount) {
+        final Dialog earnDialog = new Dialog(context, R.style.MyDialog);
         // The no-title feature must be requested before setContentView.
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.dialog_sucess_earn);
-        LinearLayout linearLayout = dialog2.findViewById(R.id.linear_ads_container);
+        earnDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        earnDialog.setCancelable(false);
+        earnDialog.setContentView(R.layout.dialog_sucess_earn);
+        LinearLayout linearLayout = earnDialog.findViewById(R.id.linear_ads_container);
         // This uses its own preference with a default of true, separate from adsEnabled. The
         // loader still checks adsEnabled itself.
         if (preferenceUtils.getBoolean(R.string.google_ad_enable, true)) {
             loadMediumRectangleBanner(linearLayout, 0, 1);
         }
-        ((TextView) dialog2.findViewById(R.id.txt_view_earn)).setText("\u20b9" + str);
-        dialog2.findViewById(R.id.txt_negative_dialog).setOnClickListener(new View.OnClickListener() {
+        ((TextView) earnDialog.findViewById(R.id.txt_view_earn)).setText("\u20b9" + amount);
+        earnDialog.findViewById(R.id.txt_negative_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog2.dismiss();
+                earnDialog.dismiss();
                 showInterstitial();
             }
         });
-        dialog2.show();
+        earnDialog.show();
     }
 
     public void showEarnFailDialog() {
-        final Dialog dialog2 = new Dialog(context, R.style.MyDialog);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.dialog_fail_earn);
-        LinearLayout linearLayout = dialog2.findViewById(R.id.linear_ads_container);
+        final Dialog earnDialog = new Dialog(context, R.style.MyDialog);
+        earnDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        earnDialog.setCancelable(false);
+        earnDialog.setContentView(R.layout.dialog_fail_earn);
+        LinearLayout linearLayout = earnDialog.findViewById(R.id.linear_ads_container);
         if (preferenceUtils.getBoolean(R.string.google_ad_enable, true)) {
             loadNativeAd(linearLayout, 0, 1);
         }
-        dialog2.findViewById(R.id.txt_negative_dialog).setOnClickListener(new View.OnClickListener() {
+        earnDialog.findViewById(R.id.txt_negative_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog2.dismiss();
+                earnDialog.dismiss();
 
             }
         });
@@ -886,7 +885,7 @@ public class AdsUtil {
         // Showing a dialog for a finishing Activity fails with a bad window token, so the dialog
         // is only shown while the Activity is alive.
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            dialog2.show();
+            earnDialog.show();
         }
     }
 
@@ -975,8 +974,8 @@ public class AdsUtil {
                 Log.e("TAG", "onRewardedVideoStarted: ");
             }
 
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                Log.e("TAG", "onRewardedVideoAdFailedToLoad: "+i);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                Log.e("TAG", "onRewardedVideoAdFailedToLoad: "+errorCode);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

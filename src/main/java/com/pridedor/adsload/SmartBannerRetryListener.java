@@ -35,13 +35,13 @@ public class SmartBannerRetryListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         adView.setVisibility(View.GONE);
         layout.setVisibility(View.GONE);
         int k = retryIndex + 1; // get incremented retryIndex
         if (k < maxTries) {
-            Log.e("SmartAd1", "loadSmartBannerAds: Failed Call with K==>" + k + "Reason==>" + i);
+            Log.e("SmartAd1", "loadSmartBannerAds: Failed Call with K==>" + k + "Reason==>" + errorCode);
 
             // Network state and adsEnabled are checked before each retry. If either fails, the
             // chain stops with the container hidden.
